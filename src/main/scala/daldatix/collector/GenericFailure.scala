@@ -1,0 +1,3 @@
+package daldatix.collector
+
+case class GenericFailure(message: String) extends Exception(message)
